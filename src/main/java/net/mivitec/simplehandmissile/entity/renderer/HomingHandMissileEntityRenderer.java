@@ -1,0 +1,61 @@
+package net.mivitec.simplehandmissile.entity.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
+
+import net.mivitec.simplehandmissile.entity.HomingHandMissileEntity;
+import net.mivitec.simplehandmissile.entity.model.HomingHandMissileEntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+
+/**
+ * Draws HomingHandMissileEntity with its own model and texture at the same 0.35 scale as
+ * HandMissileEntityRenderer.
+ */
+public class HomingHandMissileEntityRenderer extends EntityRenderer<HomingHandMissileEntity> {
+    public static final ResourceLocation HOMING_HAND_MISSILE_LOCATION =
+            new ResourceLocation("simplehandmissile", "textures/entity/homing_hand_missile.png");
+    private final HomingHandMissileEntityModel model;
+
+    public HomingHandMissileEntityRenderer(EntityRendererProvider.Context pContext) {
+        super(pContext);
+        this.model = new HomingHandMissileEntityModel(pContext.m_174023_(HomingHandMissileEntityModel.LAYER_LOCATION));
+    }
+
+    @Override
+    public void m_7392_(HomingHandMissileEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
+        // Paired with m_85849_ below. Every transform in between is undone before super.m_7392_
+        // runs, so the base renderer sees the caller's stack.
+        pMatrixStack.m_85836_();
+
+        // Scale the model down
+        float scale = 0.35F;
+        pMatrixStack.m_85841_(scale, scale, scale);
+
+        // Adjust rotation to align with movement direction
+        pMatrixStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19859_, pEntity.m_146908_()) - 90.0F));
+        pMatrixStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19860_, pEntity.m_146909_()) + 90.0F));
+
+        // Render the homing_missile model
+        this.model.m_7695_(
+                pMatrixStack,
+                pBuffer.m_6299_(this.model.m_103119_(this.m_5478_(pEntity))),
+                pPackedLight,
+                OverlayTexture.f_118083_,
+                1.0f, 1.0f, 1.0f, 1.0f
+        );
+
+        pMatrixStack.m_85849_();
+        super.m_7392_(pEntity, pEntityYaw, pPartialTicks, pMatrixStack, pBuffer, pPackedLight);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(HomingHandMissileEntity pEntity) {
+        // Also decides the render type in m_7392_.
+        return HOMING_HAND_MISSILE_LOCATION;
+    }
+}

@@ -1,0 +1,77 @@
+package net.mivitec.simplehandmissile.item;
+
+import net.mivitec.simplehandmissile.entity.NonDestructiveHandMissileEntity;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Charge-and-release launcher for NonDestructiveHandMissileEntity. The flow matches the other
+ * 10-charge missiles.
+ */
+public class NonDestructiveHandMissileItem extends Item{
+    public NonDestructiveHandMissileItem(Properties properties){
+        super(properties.m_41487_(8));
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
+        // Starting use only begins the charge. The held stack is returned as is.
+        player.m_6672_(hand);
+
+        return InteractionResultHolder.m_19096_(player.m_21120_(hand));
+    }
+
+    @Override
+    public int m_8105_(ItemStack stack) {
+        return 72000;
+    }
+
+    @Override
+    public UseAnim m_6164_(ItemStack stack) {
+        return UseAnim.SPEAR;
+    }
+
+    @Override
+    public void m_5551_(ItemStack stack, Level world, LivingEntity entity, int timeLeft) {
+        // Releasing while not a player does nothing and costs no item.
+        if (!(entity instanceof Player player)) {
+            return;
+        }
+
+        // With the duration fixed at 72000, timeLeft 71990 yields charge 10. That is the smallest
+        // release that fires, and shorter holds are simply dropped.
+        int charge = m_8105_(stack) - timeLeft;
+        if (charge >= 10) {
+            // Entity, spawn and sound run only when f_46443_ is false. The decrement below runs
+            // regardless.
+            if (!world.f_46443_) {
+                NonDestructiveHandMissileEntity missile = new NonDestructiveHandMissileEntity(world, player);
+                Vec3 lookVec = player.m_20154_();
+                double offset = 0.9;
+                // Offset 0.9 along lookVec from the player. A look vector of (1,0,0) places it 0.9
+                // along +x.
+                missile.m_6034_(player.m_20185_() + lookVec.f_82479_ * offset, player.m_20188_() + lookVec.f_82480_ * offset, player.m_20189_() + lookVec.f_82481_ * offset);
+                float velocity = 1.5f;
+                float inaccuracy = 0f;
+                missile.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, velocity, inaccuracy);
+
+                world.m_7967_(missile);
+                world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11932_, SoundSource.PLAYERS, 1F, 1F);
+            }
+
+            // The stack loses one item unless f_35937_ is set.
+            if (!player.m_150110_().f_35937_) {
+                stack.m_41774_(1);
+            }
+        }
+    }
+}
