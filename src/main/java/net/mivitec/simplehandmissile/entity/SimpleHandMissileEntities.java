@@ -27,35 +27,35 @@ public class SimpleHandMissileEntities {
     // 普通手部导弹实体
     public static final RegistryObject<EntityType<HandMissileEntity>> HAND_MISSILE_ENTITY =
             ENTITY_TYPES.register("hand_missile_entity", () -> EntityType.Builder
-                    .m_20704_(HandMissileEntity::new, MobCategory.MISC)
+                    .<HandMissileEntity>m_20704_(HandMissileEntity::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20712_("hand_missile_entity"));
 
     // 追踪导弹实体
     public static final RegistryObject<EntityType<HomingHandMissileEntity>> HOMING_HAND_MISSILE_ENTITY =
             ENTITY_TYPES.register("homing_hand_missile_entity", () -> EntityType.Builder
-                    .m_20704_(HomingHandMissileEntity::new, MobCategory.MISC)
+                    .<HomingHandMissileEntity>m_20704_(HomingHandMissileEntity::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20712_("homing_hand_missile_entity"));
 
     // 小型导弹实体
     public static final RegistryObject<EntityType<SmallHandMissileEntity>> SMALL_HAND_MISSILE_ENTITY =
             ENTITY_TYPES.register("small_hand_missile_entity", () -> EntityType.Builder
-                    .m_20704_(SmallHandMissileEntity::new, MobCategory.MISC)
+                    .<SmallHandMissileEntity>m_20704_(SmallHandMissileEntity::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20712_("small_hand_missile_entity"));
 
     // 无破坏型普通手部导弹实体
     public static final RegistryObject<EntityType<NonDestructiveHandMissileEntity>> ND_HAND_MISSILE_ENTITY =
             ENTITY_TYPES.register("nd_hand_missile_entity", () -> EntityType.Builder
-                    .m_20704_(NonDestructiveHandMissileEntity::new, MobCategory.MISC)
+                    .<NonDestructiveHandMissileEntity>m_20704_(NonDestructiveHandMissileEntity::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20712_("nd_hand_missile_entity"));
 
     // 无破坏型追踪导弹实体
     public static final RegistryObject<EntityType<NonDestructiveHomingHandMissileEntity>> ND_HOMING_HAND_MISSILE_ENTITY =
             ENTITY_TYPES.register("nd_homing_hand_missile_entity", () -> EntityType.Builder
-                    .m_20704_(NonDestructiveHomingHandMissileEntity::new, MobCategory.MISC)
+                    .<NonDestructiveHomingHandMissileEntity>m_20704_(NonDestructiveHomingHandMissileEntity::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20712_("nd_homing_hand_missile_entity"));
 

@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft's MultiBufferSource, written for this project: gives the buffer for a render type.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType renderType);
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft's DispenseItemBehavior, written for this project.
+package net.minecraft.core.dispenser;
+
+import net.minecraft.core.BlockSource;
+import net.minecraft.world.item.ItemStack;
+
+public interface DispenseItemBehavior {
+    ItemStack m_6115_(BlockSource source, ItemStack stack);
+}

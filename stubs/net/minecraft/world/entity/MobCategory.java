@@ -1,0 +1,6 @@
+// Plain stand-in for Minecraft's MobCategory, written for this project.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER, MISC
+}

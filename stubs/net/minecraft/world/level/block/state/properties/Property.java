@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft's Property, written for this project: a named block state property.
+package net.minecraft.world.level.block.state.properties;
+
+public record Property<T>(String name) {
+}
