@@ -116,9 +116,6 @@ public class HandMissileEntity extends ThrowableProjectile {
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-        if (!this.m_9236_().f_46443_) {
-            explode(); // 命中后立即爆炸
-        }
     }
 
     @Override
@@ -146,8 +143,8 @@ public class HandMissileEntity extends ThrowableProjectile {
                 explosionStrength,
                 Level.ExplosionInteraction.TNT
         );
-        // Every way this missile ends goes through here: the three hit hooks and the 100-tick
-        // timeout.
+        // Every way this missile ends goes through here: the two hit hooks that m_6532_ hands
+        // on to, and the 100-tick timeout.
         this.m_146870_();
     }
 }

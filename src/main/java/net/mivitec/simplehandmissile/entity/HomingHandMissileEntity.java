@@ -179,9 +179,6 @@ public class HomingHandMissileEntity extends ThrowableProjectile {
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-        if (!this.m_9236_().f_46443_) {
-            explode(); // 命中后立即爆炸
-        }
     }
 
     @Override
@@ -211,7 +208,8 @@ public class HomingHandMissileEntity extends ThrowableProjectile {
                 explosionStrength,          // 爆炸威力
                 Level.ExplosionInteraction.TNT
         );
-        // All endings pass through here: the three hit hooks and the timeout.
+        // All endings pass through here: the two hit hooks that m_6532_ hands on to, and the
+        // timeout.
         this.m_146870_();
     }
 }

@@ -104,10 +104,6 @@ public class NonDestructiveHandMissileEntity extends ThrowableProjectile {
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-        // Only explodes when f_46443_ is false, matching the timeout check.
-        if (!this.m_9236_().f_46443_) {
-            explode();
-        }
     }
 
     @Override

@@ -164,9 +164,6 @@ public class NonDestructiveHomingHandMissileEntity extends ThrowableProjectile {
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-        if (!this.m_9236_().f_46443_) {
-            explode();
-        }
     }
 
     @Override

@@ -107,11 +107,6 @@ public class SmallHandMissileEntity extends ThrowableProjectile {
     @Override
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
-
-        // Call explosion method regardless of hit type
-        if (!this.m_9236_().f_46443_) {
-            explode();
-        }
     }
 
     @Override
