@@ -68,7 +68,7 @@ public class Level {
             }
             Vec3 at = new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1).clip(from, to).orElse(null);
             if (at != null && (nearest == null || at.distanceTo(from) < nearest.getLocation().distanceTo(from))) {
-                nearest = new BlockHitResult(at, pos);
+                nearest = new BlockHitResult(at);
             }
         }
         return nearest;

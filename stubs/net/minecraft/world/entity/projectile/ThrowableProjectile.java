@@ -27,17 +27,14 @@ public abstract class ThrowableProjectile extends Projectile {
         super.m_8119_();
         Vec3 from = m_20182_();
         Vec3 motion = m_20184_();
-        HitResult hit = m_9236_().clip(from, from.add(motion));
-        Vec3 to = hit == null ? from.add(motion) : hit.getLocation();
-        HitResult entityHit = m_9236_().m_6443_(LivingEntity.class, m_20191_().m_82363_(motion.f_82479_, motion.f_82480_, motion.f_82481_).m_82400_(1.0),
+        HitResult blockHit = m_9236_().clip(from, from.add(motion));
+        Vec3 to = blockHit == null ? from.add(motion) : blockHit.getLocation();
+        HitResult hit = m_9236_().m_6443_(LivingEntity.class, m_20191_().m_82363_(motion.f_82479_, motion.f_82480_, motion.f_82481_).m_82400_(1.0),
                         entity -> entity != m_19749_() && entity.m_6084_() && entity.m_20191_().m_82400_(0.3).clip(from, to).isPresent())
                 .stream()
                 .min(Comparator.comparingDouble(entity -> entity.m_20191_().m_82400_(0.3).clip(from, to).get().distanceTo(from)))
-                .map(EntityHitResult::new)
-                .orElse(null);
-        if (entityHit != null) {
-            hit = entityHit;
-        }
+                .<HitResult>map(EntityHitResult::new)
+                .orElse(blockHit);
         if (hit != null) {
             m_6532_(hit);
         }

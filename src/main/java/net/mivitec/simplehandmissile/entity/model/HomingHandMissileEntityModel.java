@@ -1,51 +1,23 @@
 package net.mivitec.simplehandmissile.entity.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 /**
- * A plain missile: a body with a nose and fins, standing along the y axis, which the renderer turns
- * to the direction of flight.
+ * The homing missile's own layer, so its shape can change on its own; for now it is the plain
+ * missile's shape.
  */
-public class HomingHandMissileEntityModel<T extends Entity> extends EntityModel<T> {
+public class HomingHandMissileEntityModel<T extends Entity> extends HandMissileEntityModel<T> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("simplehandmissile", "homing_hand_missile_entity"), "main");
-    private final ModelPart body;
 
     public HomingHandMissileEntityModel(ModelPart root) {
-        this.body = root.m_171324_("body");
+        super(root);
     }
 
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.m_171576_();
-
-        partdefinition.m_171599_("body", CubeListBuilder.m_171558_()
-                .m_171514_(0, 0).m_171488_(-2.0F, -12.0F, -2.0F, 4.0F, 12.0F, 4.0F, new CubeDeformation(0.0F))
-                .m_171514_(0, 16).m_171481_(-1.0F, -15.0F, -1.0F, 2.0F, 3.0F, 2.0F)
-                .m_171514_(16, 0).m_171481_(-4.0F, -2.0F, -0.5F, 8.0F, 2.0F, 1.0F)
-                .m_171514_(16, 4).m_171481_(-0.5F, -2.0F, -4.0F, 1.0F, 2.0F, 8.0F), PartPose.m_171419_(0.0F, 6.0F, 0.0F));
-
-        return LayerDefinition.m_171565_(meshdefinition, 32, 32);
-    }
-
-    @Override
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-    }
-
-    @Override
-    public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        body.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+        return HandMissileEntityModel.createBodyLayer();
     }
 }
