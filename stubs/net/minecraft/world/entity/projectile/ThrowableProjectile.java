@@ -1,11 +1,10 @@
 // Plain stand-in for Minecraft's ThrowableProjectile, written for this project: finds a hit, then moves, drags and falls.
 package net.minecraft.world.entity.projectile;
 
-import java.util.Comparator;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -29,12 +28,16 @@ public abstract class ThrowableProjectile extends Projectile {
         Vec3 motion = m_20184_();
         HitResult blockHit = m_9236_().clip(from, from.add(motion));
         Vec3 to = blockHit == null ? from.add(motion) : blockHit.getLocation();
-        HitResult hit = m_9236_().m_6443_(LivingEntity.class, m_20191_().m_82363_(motion.f_82479_, motion.f_82480_, motion.f_82481_).m_82400_(1.0),
-                        entity -> entity != m_19749_() && entity.m_6084_() && entity.m_20191_().m_82400_(0.3).clip(from, to).isPresent())
-                .stream()
-                .min(Comparator.comparingDouble(entity -> entity.m_20191_().m_82400_(0.3).clip(from, to).get().distanceTo(from)))
-                .<HitResult>map(EntityHitResult::new)
-                .orElse(blockHit);
+        HitResult hit = blockHit;
+        double nearest = Double.MAX_VALUE;
+        AABB reach = m_20191_().m_82363_(motion.f_82479_, motion.f_82480_, motion.f_82481_).m_82400_(1.0);
+        for (LivingEntity entity : m_9236_().m_6443_(LivingEntity.class, reach, entity -> entity != m_19749_() && entity.m_6084_())) {
+            Vec3 at = entity.m_20191_().m_82400_(0.3).clip(from, to).orElse(null);
+            if (at != null && at.distanceTo(from) < nearest) {
+                nearest = at.distanceTo(from);
+                hit = new EntityHitResult(entity);
+            }
+        }
         if (hit != null) {
             m_6532_(hit);
         }
