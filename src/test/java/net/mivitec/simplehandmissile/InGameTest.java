@@ -117,6 +117,14 @@ class InGameTest {
         assertTrue(explosion.position().distanceTo(mob.m_20182_()) < 3, "at the hit: " + explosion.position());
         assertTrue(missile.isRemoved() && !level.getEntities().contains(missile));
         assertTrue(!mob.m_6084_(), "the mob is killed");
+
+        for (RegistryObject<Item> item : List.of(SimpleHandMissileItems.HOMING_HAND_MISSILE, SimpleHandMissileItems.SMALL_HAND_MISSILE,
+                SimpleHandMissileItems.ND_HOMING_HAND_MISSILE)) {
+            level = new ServerLevel();
+            mob(level, 0, 10);
+            tickUntilGone(level, hold(level, player(level, item), 10));
+            assertEquals(1, level.explosions.size(), item.getId().toString());
+        }
     }
 
     @Test
