@@ -59,7 +59,7 @@ class StartTest {
 
     @Test
     void theTabShowsTheFiveItemsInOrderUnderTheHandMissile() {
-        CreativeModeTab tab = SimpleHandMissileCreativeTab.NINJA_WEAPONS_TAB.get();
+        CreativeModeTab tab = SimpleHandMissileCreativeTab.SIMPLE_HAND_MISSILE_TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
         List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
         assertEquals(List.of(SimpleHandMissileItems.HAND_MISSILE.get(), SimpleHandMissileItems.HOMING_HAND_MISSILE.get(),

@@ -19,7 +19,7 @@ public class SimpleHandMissileCreativeTab {
      * These lambdas defer each RegistryObject.get() until the tab is built, after items exist.
      * Calling get() at class load would throw.
      */
-    public static final RegistryObject<CreativeModeTab> NINJA_WEAPONS_TAB = CREATIVE_MODE_TABS.register("simple_hand_missile_tab",
+    public static final RegistryObject<CreativeModeTab> SIMPLE_HAND_MISSILE_TAB = CREATIVE_MODE_TABS.register("simple_hand_missile_tab",
             () -> CreativeModeTab.builder().m_257737_(() -> new ItemStack(SimpleHandMissileItems.HAND_MISSILE.get()))
                     .m_257941_(Component.m_237115_("creativetab.simple_hand_missile_tab"))
                     .m_257501_((pParameters, pOutput) -> {
