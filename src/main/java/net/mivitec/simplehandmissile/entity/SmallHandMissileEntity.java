@@ -110,7 +110,7 @@ public class SmallHandMissileEntity extends ThrowableProjectile {
     }
 
     @Override
-    protected void m_5790_(net.minecraft.world.phys.EntityHitResult result) {
+    protected void m_5790_(EntityHitResult result) {
         super.m_5790_(result);
         if (!this.m_9236_().f_46443_) {
             explode();
