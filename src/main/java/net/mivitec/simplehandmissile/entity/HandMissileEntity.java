@@ -25,9 +25,7 @@ public class HandMissileEntity extends ThrowableProjectile {
 
     // 用于实体类型注册
     public HandMissileEntity(EntityType<? extends HandMissileEntity> type, Level world) {
-        // The cast only widens the generic bound for the super constructor. It matches the
-        // two-argument HandMissileEntity::new factory used in SimpleHandMissileEntities.
-        super((EntityType<? extends ThrowableProjectile>) type, world);
+        super(type, world);
         this.m_20242_(true); // 禁用重力
     }
 

@@ -28,7 +28,7 @@ public class HomingHandMissileEntity extends ThrowableProjectile {
 
     // 实体注册需要的构造函数
     public HomingHandMissileEntity(EntityType<? extends HomingHandMissileEntity> type, Level world) {
-        super((EntityType<? extends ThrowableProjectile>) type, world);
+        super(type, world);
         this.m_20242_(true);
     }
 

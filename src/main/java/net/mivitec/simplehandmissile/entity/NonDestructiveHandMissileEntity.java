@@ -23,7 +23,7 @@ public class NonDestructiveHandMissileEntity extends ThrowableProjectile {
     private int ticksExisted = 0;
 
     public NonDestructiveHandMissileEntity(EntityType<? extends NonDestructiveHandMissileEntity> type, Level world) {
-        super((EntityType<? extends ThrowableProjectile>) type, world);
+        super(type, world);
         this.m_20242_(true);
     }
 

@@ -27,7 +27,7 @@ public class NonDestructiveHomingHandMissileEntity extends ThrowableProjectile {
     private int ticksExisted = 0;
 
     public NonDestructiveHomingHandMissileEntity(EntityType<? extends NonDestructiveHomingHandMissileEntity> type, Level world) {
-        super((EntityType<? extends ThrowableProjectile>) type, world);
+        super(type, world);
         this.m_20242_(true);
     }
 
