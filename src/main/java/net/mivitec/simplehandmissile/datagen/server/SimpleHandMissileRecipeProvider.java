@@ -10,7 +10,6 @@ import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.data.recipes.SimpleCookingRecipeBuilder;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -23,8 +22,6 @@ import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
  * the mod id as the namespace of the recipe ids.
  */
 public class SimpleHandMissileRecipeProvider extends RecipeProvider implements IConditionBuilder {
-    CompoundTag nbt = new CompoundTag();
-
     public SimpleHandMissileRecipeProvider(PackOutput output) {
         super(output);
     }
