@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
@@ -61,12 +62,13 @@ public class ShapedRecipeBuilder {
         JsonObject keys = new JsonObject();
         key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), ingredient.toJson()));
         json.add("key", keys);
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(result);
         JsonObject resultJson = new JsonObject();
-        resultJson.addProperty("item", ForgeRegistries.ITEMS.getKey(result).toString());
+        resultJson.addProperty("item", id.toString());
         if (count > 1) {
             resultJson.addProperty("count", count);
         }
         json.add("result", resultJson);
-        writer.accept(new FinishedRecipe(ForgeRegistries.ITEMS.getKey(result), json));
+        writer.accept(new FinishedRecipe(id, json));
     }
 }
